@@ -1,0 +1,19 @@
+package com.valteren.whpe.seniorscardrefund.bean
+
+class QueryBean {
+    var id = ""
+    var name = ""
+    var publishCardNo = ""
+    var isRefunded = false
+    /**
+     * Whole-number amounts here, unlike the Double amounts in the JSON beans, so any fractions are
+     * lost.
+     */
+    var refundMoney = 0
+    var deductionLargessMoney = 0
+    var isSuccess = false
+    /**
+     * The default holds until a query succeeds and overwrites it.
+     */
+    var desc = "查询失败"
+}
