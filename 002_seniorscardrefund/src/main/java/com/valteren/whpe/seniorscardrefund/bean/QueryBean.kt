@@ -4,14 +4,14 @@ class QueryBean {
     var id = ""
     var name = ""
     var publishCardNo = ""
-    var isRefunded = false
+    var refunded = false
     /**
      * Whole-number amounts here, unlike the Double amounts in the JSON beans, so any fractions are
      * lost.
      */
     var refundMoney = 0
     var deductionLargessMoney = 0
-    var isSuccess = false
+    var success = false
     /**
      * The default holds until a query succeeds and overwrites it.
      */

@@ -1,0 +1,3 @@
+package com.valteren.whpe.seniorscardrefund
+
+typealias MyHttpLoggingInterceptor = okhttp3.logging.HttpLoggingInterceptor
