@@ -9,8 +9,7 @@ object RichText2Html {
     fun transContent(content: String): String {
         // An exception here yields an empty string instead of propagating.
         try {
-            // Plain text replacement, the pattern is not treated as a regex
-            return content.replace("/\\\\\\\\u([0-9a-f]{3,4})/i", "&#x\\\\1;")
+            return content.replace(Regex("\\\\u([0-9a-f]{3,4})", RegexOption.IGNORE_CASE), "&#x\$1;")
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
