@@ -81,12 +81,12 @@ class Request private constructor(var baseurl: String = defaulturl) {
                                                 ack.publishCardNo = cardInfo.publishCardNo
                                                 ack.name = cardInfo.name
                                                 // amounts are converted to hundredths
-                                                ack.refundMoney = (100.0 * (it?.refundMoney ?: 0.0)).toInt()
+                                                ack.refundMoney = Math.round(100.0 * (it?.refundMoney ?: 0.0)).toInt()
 
                                                 val chargeRecordList: ArrayList<ChargeRecord> = it?.chargeRecordList?: arrayListOf()
                                                 if (!chargeRecordList.isEmpty()) {
-                                                    val totalMoney = (100.0 * (chargeRecordList.first().totalBalance)).toInt()
-                                                    val chargeMoney = (100.0 * (chargeRecordList.first().chargeBalance)).toInt()
+                                                    val totalMoney = Math.round(100.0 * (chargeRecordList.first().totalBalance)).toInt()
+                                                    val chargeMoney = Math.round(100.0 * (chargeRecordList.first().chargeBalance)).toInt()
                                                     ack.deductionLargessMoney = totalMoney - chargeMoney
                                                 }
 
@@ -134,7 +134,7 @@ fun main(args: Array<String>) {
             val cardno: String = "5070000000000001"
             val id: String = "110101190001010000"
             val bankCardNo: String = "6200000000000000000"
-            getInstance(defaulturl).queryRefundByCard(cardno, id)
+            getInstance(args.firstOrNull() ?: defaulturl).queryRefundByCard(cardno, id)
                     .subscribe(Consumer<QueryBean> { println("--> 查询可退余额应答 = " + Gson().toJson(it)) }
                             , Consumer<Throwable> { println("--> 查询可退余额异常 error = " + it.message) })
         }

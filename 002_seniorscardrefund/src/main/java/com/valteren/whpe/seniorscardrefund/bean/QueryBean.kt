@@ -6,8 +6,7 @@ class QueryBean {
     var publishCardNo = ""
     var refunded = false
     /**
-     * Whole-number amounts here, unlike the Double amounts in the JSON beans, so any fractions are
-     * lost.
+     * Whole-number amounts in fen, rounded from the Double yuan amounts in the JSON beans.
      */
     var refundMoney = 0
     var deductionLargessMoney = 0
