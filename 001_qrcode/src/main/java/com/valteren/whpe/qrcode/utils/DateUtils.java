@@ -199,13 +199,13 @@ public class DateUtils {
 		// reproduces the input in a normalised form.
 		SimpleDateFormat df=new SimpleDateFormat(sMsk);
 
-		// A ParseException is printed and swallowed here, so an unparsable sDate makes this method
-		// return null rather than throw.
+		// A ParseException is printed and rethrown, so an unparsable sDate makes this method throw.
 		try {
 			Date date=convertStringToDate(sMsk, sDate);
 			s=df.format(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return s;
 	}

@@ -37,10 +37,11 @@ object RichText2Html {
         val htmltail = "</body>\n</html>"
         // Head, content and tail are all written as UTF-8, matching the declared charset. Content
         // is inserted as is, without escaping.
-        outstream.write(htmlhead.toByteArray(Charset.forName("utf-8")))
-        outstream.write(content.toByteArray(Charset.forName("utf-8")))
-        outstream.write(htmltail.toByteArray(Charset.forName("utf-8")))
-        outstream.close()
+        outstream.use {
+            outstream.write(htmlhead.toByteArray(Charset.forName("utf-8")))
+            outstream.write(content.toByteArray(Charset.forName("utf-8")))
+            outstream.write(htmltail.toByteArray(Charset.forName("utf-8")))
+        }
         return file.absolutePath
     }
 
@@ -53,10 +54,11 @@ object RichText2Html {
         val outstream = FileOutputStream(file)
         val htmlhead = "<!DOCTYPE html>\n\n<html>\n<head lang=\"en\"><meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">\n</head>\n<body>"
         val htmltail = "</body>\n</html>"
-        outstream.write(htmlhead.toByteArray(Charset.forName("utf-8")))
-        outstream.write(content.toByteArray(Charset.forName("utf-8")))
-        outstream.write(htmltail.toByteArray(Charset.forName("utf-8")))
-        outstream.close()
+        outstream.use {
+            outstream.write(htmlhead.toByteArray(Charset.forName("utf-8")))
+            outstream.write(content.toByteArray(Charset.forName("utf-8")))
+            outstream.write(htmltail.toByteArray(Charset.forName("utf-8")))
+        }
         return file.absolutePath
     }
 }

@@ -1,8 +1,9 @@
 package com.valteren.whpe.qrcode.utils
 
 import java.io.File
+import java.text.ParseException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +23,7 @@ class UtilsTest {
     fun dateRules() {
         val date = DateUtils.convertStringToDate(" 03.05.2024 ")
         assertEquals("2024-03-05", DateUtils.convertDateToStringBYNormalFormat(date))
-        assertNull(DateUtils.conventString2DateString("yyyyMMdd", "not a date"))
+        assertThrows(ParseException::class.java) { DateUtils.conventString2DateString("yyyyMMdd", "not a date") }
 
         val noon = DateUtils.convertStringToDate("yyyy-MM-dd HH:mm:ss", "2024-03-05 12:00:00")
         assertEquals("12:10:01", DateUtils.getAddDateTimeString(noon))
