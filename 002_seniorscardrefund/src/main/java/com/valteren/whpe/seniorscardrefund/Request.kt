@@ -41,7 +41,7 @@ class Request private constructor(var baseurl: String = defaulturl) {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
 
-        service = retrofit.create<SeniorsCardRefundService>(SeniorsCardRefundService::class.java)
+        service = retrofit.create(SeniorsCardRefundService::class.java)
     }
 
     private fun identityVerify(publishCardNo: String, id: String): Observable<StatusAck> {
@@ -58,7 +58,7 @@ class Request private constructor(var baseurl: String = defaulturl) {
 
     fun queryRefundByCard(publishCardNo: String, id: String):Observable<QueryBean>{
         var ack: QueryBean = QueryBean()
-        var observable: Observable<QueryBean> = Observable.create<QueryBean>(ObservableOnSubscribe { emitter ->
+        return Observable.create<QueryBean>(ObservableOnSubscribe { emitter ->
 
             identityVerify(publishCardNo, id)
                     .subscribe(Consumer<StatusAck> {
@@ -107,7 +107,6 @@ class Request private constructor(var baseurl: String = defaulturl) {
                     }, Consumer<Throwable> { emitter.onError(it) })
 
         })
-        return observable
 
     }
 
